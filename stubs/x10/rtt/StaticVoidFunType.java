@@ -1,0 +1,13 @@
+// Stand-in for the X10 runtime: the runtime type of a closure class with no result.
+package x10.rtt;
+
+public final class StaticVoidFunType {
+    public static <T> RuntimeType<T> make_4(Class<T> javaClass, Type<?>[] parents) {
+        return new RuntimeType<T>(javaClass, parents);
+    }
+
+    /** The closure's type parameters are given by its $getParam, so their count is not kept. */
+    public static <T> RuntimeType<T> make_5(Class<T> javaClass, int numParams, Type<?>[] parents) {
+        return make_4(javaClass, parents);
+    }
+}
