@@ -32,8 +32,8 @@ import x10.runtime.impl.java.X10Generated;
         return (int) base.rank$O();
     }
     
-    public boolean isType(int mressage) {
-        return base.isType$O(mressage);
+    public boolean isType(int type) {
+        return base.isType$O(type);
     }
 
     public int taskType() {
