@@ -2,12 +2,12 @@
 package x10.rtt;
 
 public final class StaticVoidFunType {
-    public static <T> RuntimeType<T> make_4(Class<T> javaClass, Type<?>[] parents) {
+    public static <T> RuntimeType<T> make(Class<T> javaClass, Type<?>[] parents) {
         return new RuntimeType<T>(javaClass, parents);
     }
 
     /** The closure's type parameters are given by its $getParam, so their count is not kept. */
-    public static <T> RuntimeType<T> make_5(Class<T> javaClass, int numParams, Type<?>[] parents) {
-        return make_4(javaClass, parents);
+    public static <T> RuntimeType<T> make(Class<T> javaClass, int numParams, Type<?>[] parents) {
+        return make(javaClass, parents);
     }
 }

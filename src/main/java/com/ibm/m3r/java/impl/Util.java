@@ -56,7 +56,7 @@ import x10.runtime.impl.java.X10Generated;
          */
         private Type elemType;
 
-        public static final x10.rtt.RuntimeType<SubmitClosure> $RTT = x10.rtt.StaticVoidFunType.make_5(
+        public static final x10.rtt.RuntimeType<SubmitClosure> $RTT = x10.rtt.StaticVoidFunType.make(
                 SubmitClosure.class, 1, new x10.rtt.Type[] { x10.core.fun.VoidFun_0_0.$RTT });
 
         public x10.rtt.RuntimeType<?> $getRTT() {

@@ -127,7 +127,7 @@ import x10.runtime.impl.java.X10Generated;
             X10Engine.get$singleton().set__0x10$lang$Cell$$T$G(engineImpl);
         }
 
-        public static final x10.rtt.RuntimeType<StartClosure> $RTT = x10.rtt.StaticVoidFunType.make_4(StartClosure.class, new x10.rtt.Type[] {x10.core.fun.VoidFun_0_0.$RTT});
+        public static final x10.rtt.RuntimeType<StartClosure> $RTT = x10.rtt.StaticVoidFunType.make(StartClosure.class, new x10.rtt.Type[] {x10.core.fun.VoidFun_0_0.$RTT});
         public x10.rtt.RuntimeType<?> $getRTT() {return $RTT;}
         public x10.rtt.Type<?> $getParam(int i) {return null;}
         
@@ -165,7 +165,7 @@ import x10.runtime.impl.java.X10Generated;
         	x10.lang.Runtime.terminateAll();
         }
 
-        public static final x10.rtt.RuntimeType<StopClosure> $RTT = x10.rtt.StaticVoidFunType.make_4(StopClosure.class, new x10.rtt.Type[] {x10.core.fun.VoidFun_0_0.$RTT});
+        public static final x10.rtt.RuntimeType<StopClosure> $RTT = x10.rtt.StaticVoidFunType.make(StopClosure.class, new x10.rtt.Type[] {x10.core.fun.VoidFun_0_0.$RTT});
         public x10.rtt.RuntimeType<?> $getRTT() {return $RTT;}
         public x10.rtt.Type<?> $getParam(int i) {return null;}
         
