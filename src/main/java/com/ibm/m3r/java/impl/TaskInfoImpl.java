@@ -53,10 +53,7 @@ import x10.runtime.impl.java.X10Generated;
      * not compare results by identity.
      */
     public Counters counters() {
-        com.ibm.m3r.engine.util.Counters c = base.getCounters();
-        CountersImpl counters = new CountersImpl(c);
-        
-        return counters;
+        return new CountersImpl(base.getCounters());
     }
     
     // Serialization boilerplate

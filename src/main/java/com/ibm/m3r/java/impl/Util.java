@@ -47,8 +47,7 @@ import x10.runtime.impl.java.X10Generated;
 
         @Override
         public void $apply() {
-            T val = f.$apply$G();
-            retCell.$set__0x10$lang$Cell$$T(val);
+            retCell.$set__0x10$lang$Cell$$T(f.$apply$G());
         }
 
         /**
