@@ -2,11 +2,10 @@
 package x10.lang;
 
 public final class Cell<T> extends x10.core.Ref {
-    private final x10.rtt.Type<T> type;
     private T value;
 
+    /** The element type is not kept; nothing reads it. */
     public Cell(java.lang.System[] $dummy, x10.rtt.Type<T> type) {
-        this.type = type;
     }
 
     public Cell<T> x10$lang$Cell$$init$S(T value, Object $dummy) {

@@ -1,12 +1,9 @@
-// Stand-in for the X10 runtime: the runtime type of a named X10 class.
+// Stand-in for the X10 runtime: the runtime type of a named X10 class; the class stands for its name.
 package x10.rtt;
 
 public final class NamedType<T> extends RuntimeType<T> {
-    private final String name;
-
-    private NamedType(String name, Class<T> javaClass, Type<?>[] parents) {
+    private NamedType(Class<T> javaClass, Type<?>[] parents) {
         super(javaClass, parents);
-        this.name = name;
     }
 
     public static <T> RuntimeType<T> make(String name, Class<T> javaClass) {
@@ -14,6 +11,6 @@ public final class NamedType<T> extends RuntimeType<T> {
     }
 
     public static <T> RuntimeType<T> make(String name, Class<T> javaClass, Type<?>[] parents) {
-        return new NamedType<T>(name, javaClass, parents);
+        return new NamedType<T>(javaClass, parents);
     }
 }
