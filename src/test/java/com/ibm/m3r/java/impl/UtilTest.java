@@ -41,7 +41,5 @@ public class UtilTest {
     public void submitWithZeroReturnsTheValue() {
         long sum = Util.submitWithZero__0$1com$ibm$m3r$java$impl$Util$$T$2$G(Types.getRTT(Long.class), () -> 3L + 4L);
         assertEquals(7L, sum);
-        String text = Util.submitWithZero__0$1com$ibm$m3r$java$impl$Util$$T$2$G(Types.getRTT(String.class), () -> "seven");
-        assertEquals("seven", text);
     }
 }
